@@ -1,0 +1,5 @@
+package com.valsatia.video;
+
+public interface ProStateListener {
+    void onRefresh();
+}

@@ -1,0 +1,84 @@
+package com.valsatia.video;
+
+import android.os.Build;
+import android.os.Environment;
+
+import com.strings.ObfStrings;
+
+import java.io.File;
+
+/**
+ * Class used to store and retrieve photo paths.
+ */
+public class StorageHelper {
+    public static File photoDir;
+
+    public static String decodeXor(Object str) {
+        String s = (String) str;
+        int len = s.length();
+        char out[] = new char[len];
+        // Walks backwards, XOR-ing characters alternately with 0x27 and 0x6D.
+        int i = len - 1;
+        while (i >= 0) {
+            out[i] = (char) (s.charAt(i) ^ 0x27);
+            i--;
+            if (i < 0) break;
+            out[i] = (char) (s.charAt(i) ^ 0x6D);
+            i--;
+        }
+        return new String(out);
+    }
+
+     public static void ensurePhotoDir() {
+        File icicleDir = null;
+        if (Build.VERSION.SDK_INT < 8) {
+            icicleDir = Environment.getExternalStorageDirectory();
+        } else {
+            icicleDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        }
+        if (icicleDir == null) {
+            photoDir = Environment.getExternalStorageDirectory();
+        }
+        photoDir = new File(icicleDir, "Cartoon_Photo");
+        try {
+            if (!photoDir.exists()) {
+                photoDir.mkdirs();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public static File getPhotoDir() {
+        return photoDir;
+    }
+
+    public static String newPhotoPath() {
+        if (photoDir == null || !photoDir.exists()) {
+            ensurePhotoDir();
+        }
+
+        String ret = new File(photoDir,
+                new StringBuilder().insert(0, "cartoon").append(System.currentTimeMillis()).append(ObfStrings.decodeXor("")).toString()
+        )
+                .getAbsolutePath();
+
+        return ret;
+    }
+
+    public static String newPhotoFilePath() {
+
+        if (photoDir == null || !photoDir.exists()) {
+            ensurePhotoDir();
+        }
+
+        String ret = new File(
+                photoDir,
+                new StringBuilder().insert(0, "cartoon").append(System.currentTimeMillis()).append(ObfStrings.decodeXor("")).toString()
+        )
+                .getAbsolutePath();
+        return ret;
+
+    }
+
+}
