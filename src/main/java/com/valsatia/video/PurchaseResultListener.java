@@ -1,6 +1,6 @@
 package com.valsatia.video;
 
-import filters.FilterKeys;
+import constants.FilterKeys;
 
 public interface PurchaseResultListener {
     void onResult(FilterKeys k);

@@ -1,6 +1,6 @@
-package com.valsatia.video;
+package com.strings;
 
-public class XorStringsB {
+public class ObfStringsB {
 
     public static String decodeXor(Object str) {
     String s = (String) str;

@@ -1,6 +1,6 @@
-package com.valsatia.video;
+package com.strings;
 
-public class XorStrings {
+public class ObfStrings {
 
     public static String decodeXor(Object str) {
         String s = (String) str;

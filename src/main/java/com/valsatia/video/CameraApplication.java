@@ -1,0 +1,24 @@
+package com.valsatia.video;
+
+import android.app.Application;
+
+import com.facebook.ads.InterstitialAd;
+
+import java.util.ArrayList;
+
+public class CameraApplication extends Application {
+
+    public static InterstitialAd fInterstitialAd;
+    public static ArrayList<OtherApp> otherAppsList;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        fInterstitialAd = new InterstitialAd(this, getString(R.string.facebook_interstitial));
+        fInterstitialAd.loadAd();
+        otherAppsList = new ArrayList<>();
+        for (String bannerImage : getResources().getStringArray(R.array.other_apps_banners)) {
+            otherAppsList.add(new OtherApp(bannerImage));
+        }
+    }
+}

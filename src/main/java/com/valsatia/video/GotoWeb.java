@@ -1,0 +1,16 @@
+package com.valsatia.video;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+public class GotoWeb extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WebView webView = new WebView(this);
+        setContentView(webView);
+        webView.loadUrl(getIntent().getStringExtra(ProManager.decodeXor("")));
+    }
+}

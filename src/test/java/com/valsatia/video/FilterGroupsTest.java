@@ -1,0 +1,98 @@
+package com.valsatia.video;
+
+import static constants.FilterKeys.*;
+import static org.junit.Assert.*;
+
+import android.content.Context;
+
+import com.valsatia.video.utils.BitmapCache;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.filter.paper.PaperBurnFilterGroup;
+import app.filter.paper.PaperTextureFilter;
+import app.filter.paper.VamvakiPaperFilterGroup;
+import app.filter.redblue.RedBlueFilterGroup;
+import app.filter.vamvaki.VamvakiFilterGroup;
+import app.filter.vintage.VintageFilterGroup;
+import project.android.imageprocessing.CameraInput;
+import project.android.imageprocessing.ScreenOutput;
+import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FilterGroupsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** Renders a camera frame through the filter; answers how many frames left it. */
+    private static int framesThrough(GLTextureOutputRenderer filter) {
+        CameraInput camera = new CameraInput(64, 48);
+        ScreenOutput screen = new ScreenOutput();
+        camera.mo27630a(filter);
+        filter.mo27630a(screen);
+        camera.captureFrame();
+        return screen.framesShown;
+    }
+
+    @Test
+    public void vintageSendsBlurToItsBlurFilterAndColoursToItsLookup() {
+        VintageFilterGroup group = new VintageFilterGroup(context);
+        assertEquals(1, framesThrough(group));
+        group.mo7686a(KEY_BLUR, 1.5f);
+        group.mo7686a(KEY_CONTRAST, 0.7f);
+        assertEquals(1.5f, group.mo7685a(KEY_BLUR), 0);
+        assertEquals(0.7f, group.mo7685a(KEY_CONTRAST), 0);
+        assertEquals(1.3f, group.mo7685a(KEY_SATURATION), 0);
+        assertEquals(0f, group.mo7685a("other"), 0);
+    }
+
+    @Test
+    public void vamvakiHandsEveryKeyToItsLookup() {
+        VamvakiFilterGroup group = new VamvakiFilterGroup(context, 0, 0);
+        assertEquals(1, framesThrough(group));
+        assertEquals(1.2f, group.mo7685a(KEY_CONTRAST), 0);
+        group.mo7686a(KEY_BLUR, 3f);
+        assertEquals(0f, group.mo7685a(KEY_BLUR), 0);
+    }
+
+    @Test
+    public void vamvakiPaperRunsThroughPaperBurn() {
+        VamvakiPaperFilterGroup group = new VamvakiPaperFilterGroup(context);
+        assertEquals(1, framesThrough(group));
+        assertEquals(0.15f, group.mo7685a(KEY_BRIGHTNESS), 0);
+    }
+
+    @Test
+    public void paperBurnBlendsOnceBothInputsHaveAFrame() {
+        PaperBurnFilterGroup group = new PaperBurnFilterGroup(context);
+        assertEquals(1, framesThrough(group));
+        group.mo7686a(KEY_BRIGHTNESS, 0.4f);
+        assertEquals(0.4f, group.mo7685a(KEY_BRIGHTNESS), 0);
+        assertEquals(0f, group.mo7685a(KEY_CONTRAST), 0);
+    }
+
+    @Test
+    public void redBlueHandsEveryKeyToItsLookup() {
+        RedBlueFilterGroup group = new RedBlueFilterGroup(context);
+        assertEquals(1, framesThrough(group));
+        group.mo7686a(KEY_SATURATION, 1.4f);
+        assertEquals(1.4f, group.mo7685a(KEY_SATURATION), 0);
+    }
+
+    @Test
+    public void paperTextureTakesTheSourceOnSlot0AndItsCachedPaperOnSlot1() {
+        var paper = new PaperTextureFilter(context, R.drawable.paper3) {
+            List<GLTextureOutputRenderer> slots() {
+                return f21481d;
+            }
+        };
+        assertNotNull(BitmapCache.getInstance().get(R.drawable.paper3));
+        assertEquals(1, framesThrough(paper));
+        assertTrue(paper.slots().get(0) instanceof CameraInput);
+        assertSame(paper, paper.slots().get(1));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: a load delivers a blank ad; nothing leaves the machine.
+package com.facebook.ads;
+
+public interface Ad {
+}

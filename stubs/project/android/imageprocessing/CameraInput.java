@@ -1,0 +1,23 @@
+// Stand-in for a camera (a device): each capture hands on a blank frame.
+package project.android.imageprocessing;
+
+import android.graphics.Bitmap;
+
+import project.android.imageprocessing.p248b.ImageHelper;
+import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+
+public class CameraInput extends GLTextureOutputRenderer {
+    private int texture;
+
+    public CameraInput(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public void captureFrame() {
+        if (texture == 0) {
+            texture = ImageHelper.m26149a(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
+        }
+        handOn(texture, true);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the image-processing library (a renderer), no image maths.
+package project.android.imageprocessing;
+
+import android.opengl.GLES20;
+
+import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+
+public class ScreenOutput extends GLTextureOutputRenderer {
+    public int framesShown;
+
+    @Override
+    public void mo7688a(int texture, GLTextureOutputRenderer source, boolean fromCamera) {
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+        framesShown++;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the image-processing library (a renderer), no image maths.
+package project.android.imageprocessing.p243a.p247d;
+
+import project.android.imageprocessing.p243a.BasicFilter;
+
+public class BilateralCotrastFilter extends BasicFilter {
+
+    public BilateralCotrastFilter(float contrast, int radius) {
+    }
+}
