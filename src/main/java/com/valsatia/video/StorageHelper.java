@@ -37,7 +37,7 @@ public class StorageHelper {
             icicleDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         }
         if (icicleDir == null) {
-            photoDir = Environment.getExternalStorageDirectory();
+            icicleDir = Environment.getExternalStorageDirectory();
         }
         photoDir = new File(icicleDir, "Cartoon_Photo");
         try {

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -115,6 +116,9 @@ public class AppJobsTest {
         assertTrue(photo.getName().startsWith("cartoon"));
         assertEquals(dir, StorageHelper.getPhotoDir());
         assertEquals(dir, new File(StorageHelper.newPhotoFilePath()).getParentFile());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN);
+        StorageHelper.ensurePhotoDir();
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "Cartoon_Photo"), StorageHelper.getPhotoDir());
     }
 
     @Test
