@@ -3,8 +3,7 @@ package project.android.imageprocessing;
 
 import android.graphics.Bitmap;
 
-import project.android.imageprocessing.p248b.ImageHelper;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.helper.ImageHelper;
 
 public class CameraInput extends GLTextureOutputRenderer {
     private int texture;

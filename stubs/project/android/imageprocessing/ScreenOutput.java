@@ -3,8 +3,6 @@ package project.android.imageprocessing;
 
 import android.opengl.GLES20;
 
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
-
 public class ScreenOutput extends GLTextureOutputRenderer {
     public int framesShown;
 

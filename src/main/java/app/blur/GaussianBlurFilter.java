@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 
 import constants.FilterKeys;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * A Gaussian blur over a 5x5 grid of taps, blurSize texels apart, weighted by sigma.

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import constants.FilterKeys;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * Adds a brightness to each colour.

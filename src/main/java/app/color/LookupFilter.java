@@ -9,8 +9,8 @@ import com.valsatia.video.utils.BitmapCache;
 
 import constants.FilterKeys;
 
-import project.android.imageprocessing.p243a.BasicFilter;
-import project.android.imageprocessing.p248b.ImageHelper;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.helper.ImageHelper;
 
 /**
  * Maps each colour through a 512x512 lookup table of 8x8 tiles (the drawable it is given),

@@ -7,10 +7,10 @@ import com.valsatia.video.R;
 import app.blur.GaussianBlurFilter;
 import app.color.BrightnessFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p244a.ColourBurnBlendFilter;
-import project.android.imageprocessing.p243a.p245b.GreyScaleFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.blend.ColourBurnBlendFilter;
+import project.android.imageprocessing.filter.colour.GreyScaleFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class PaperBurnFilterGroup extends GroupFilter {
     BrightnessFilter brightnessFilter = new BrightnessFilter();

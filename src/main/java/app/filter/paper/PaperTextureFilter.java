@@ -8,9 +8,9 @@ import android.opengl.GLES20;
 import com.valsatia.video.utils.BitmapCache;
 import com.valsatia.video.utils.CameraSizes;
 
-import project.android.imageprocessing.p243a.MultiInputFilter;
-import project.android.imageprocessing.p248b.ImageHelper;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.helper.ImageHelper;
+import project.android.imageprocessing.GLTextureOutputRenderer;
 
 public class PaperTextureFilter extends MultiInputFilter {
     private Bitmap textureBitmap;

@@ -6,8 +6,8 @@ import com.valsatia.video.R;
 
 import app.color.LookupFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
 
 public class VamvakiPaperFilterGroup extends GroupFilter {
     LookupFilter lutFilter;

@@ -1,6 +1,6 @@
 package app.filter.passthrough;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * Hands the frame on unchanged, with BasicFilter's own shader.

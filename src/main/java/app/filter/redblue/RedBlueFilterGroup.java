@@ -9,9 +9,9 @@ import app.filter.sharpen.EdgeSharpenFilter;
 import app.blur.GaussianBlurFilter;
 import app.color.LookupFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
 
 public class RedBlueFilterGroup extends GroupFilter {
     LookupFilter lutFilter;

@@ -2,7 +2,7 @@ package app.filter.sharpen;
 
 import android.opengl.GLES20;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * Sharpens edges: where a pixel differs from its neighbours radius texels away by more than

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import com.valsatia.video.ExtraStrings;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class LevelsFilter extends BasicFilter {
     private int levelsLocation;

@@ -8,9 +8,9 @@ import app.filter.sharpen.EdgeSharpenFilter;
 import app.blur.GaussianBlurFilter;
 import app.color.LookupFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
-import project.android.imageprocessing.p243a.p247d.SharpenFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.processing.SharpenFilter;
 
 public class VamvakiFilterGroup extends GroupFilter {
     LookupFilter lutFilter;

@@ -23,7 +23,7 @@ import constants.FilterKeys;
 
 import project.android.imageprocessing.CameraInput;
 import project.android.imageprocessing.ScreenOutput;
-import project.android.imageprocessing.p243a.GroupFilter;
+import project.android.imageprocessing.filter.GroupFilter;
 
 public class MainActivity extends Activity implements ProStateListener, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
     private static final int[] GROUP_BUTTONS = {R.id.vintage, R.id.vamvaki, R.id.vamvaki_paper, R.id.paper_burn, R.id.red_blue};

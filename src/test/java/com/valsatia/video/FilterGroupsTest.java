@@ -22,7 +22,7 @@ import app.filter.vamvaki.VamvakiFilterGroup;
 import app.filter.vintage.VintageFilterGroup;
 import project.android.imageprocessing.CameraInput;
 import project.android.imageprocessing.ScreenOutput;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.GLTextureOutputRenderer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilterGroupsTest {

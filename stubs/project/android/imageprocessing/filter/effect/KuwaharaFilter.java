@@ -1,7 +1,7 @@
 // Stand-in for the image-processing library (a renderer), no image maths.
-package project.android.imageprocessing.p243a.p246c;
+package project.android.imageprocessing.filter.effect;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class KuwaharaFilter extends BasicFilter {
 

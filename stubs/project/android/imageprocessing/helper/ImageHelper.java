@@ -1,5 +1,5 @@
 // Stand-in for the image-processing library (a renderer), no image maths.
-package project.android.imageprocessing.p248b;
+package project.android.imageprocessing.helper;
 
 import android.graphics.Bitmap;
 import android.opengl.GLES20;

@@ -1,7 +1,7 @@
 // Stand-in for the image-processing library (a renderer), no image maths.
-package project.android.imageprocessing.p243a.p244a;
+package project.android.imageprocessing.filter.blend;
 
-import project.android.imageprocessing.p243a.MultiInputFilter;
+import project.android.imageprocessing.filter.MultiInputFilter;
 
 public class ColourBurnBlendFilter extends MultiInputFilter {
 

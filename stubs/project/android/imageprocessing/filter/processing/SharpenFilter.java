@@ -1,7 +1,7 @@
 // Stand-in for the image-processing library (a renderer), no image maths.
-package project.android.imageprocessing.p243a.p247d;
+package project.android.imageprocessing.filter.processing;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class SharpenFilter extends BasicFilter {
 

@@ -1,11 +1,11 @@
 // Stand-in for the image-processing library (a renderer), no image maths.
-package project.android.imageprocessing.p243a;
+package project.android.imageprocessing.filter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.GLTextureOutputRenderer;
 
 /** A filter with a source at each input slot: it draws once every registered slot has a frame. */
 public class MultiInputFilter extends BasicFilter {

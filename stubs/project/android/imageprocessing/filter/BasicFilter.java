@@ -1,5 +1,5 @@
 // Stand-in for the image-processing library (a renderer), no image maths.
-package project.android.imageprocessing.p243a;
+package project.android.imageprocessing.filter;
 
 import static android.opengl.GLES20.*;
 
@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.GLTextureOutputRenderer;
 
 /** A filter that draws its input textures with its own shader into its output, and hands that on. */
 public class BasicFilter extends GLTextureOutputRenderer {

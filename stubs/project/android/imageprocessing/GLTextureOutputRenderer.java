@@ -1,5 +1,5 @@
 // Stand-in for the image-processing library (a renderer), no image maths.
-package project.android.imageprocessing.p249c;
+package project.android.imageprocessing;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,10 +1,10 @@
 // Stand-in for the image-processing library (a renderer), no image maths.
-package project.android.imageprocessing.p243a;
+package project.android.imageprocessing.filter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.GLTextureOutputRenderer;
 
 /** Filters as one: frames go to the initial filters; the terminal filters' frames leave through the group. */
 public class GroupFilter extends GLTextureOutputRenderer {
