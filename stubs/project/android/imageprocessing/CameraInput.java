@@ -15,7 +15,7 @@ public class CameraInput extends GLTextureOutputRenderer {
 
     public void captureFrame() {
         if (texture == 0) {
-            texture = ImageHelper.m26149a(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
+            texture = ImageHelper.bitmapToTexture(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
         }
         handOn(texture, true);
     }

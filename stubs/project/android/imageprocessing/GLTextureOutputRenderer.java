@@ -10,31 +10,28 @@ public abstract class GLTextureOutputRenderer {
     public int width;
     public int height;
 
-    /** Adds a target. */
-    public void mo27630a(GLTextureOutputRenderer target) {
+    public void addTarget(GLTextureOutputRenderer target) {
         targets.add(target);
     }
 
-    /** Takes a new texture from a source. */
-    public void mo7688a(int texture, GLTextureOutputRenderer source, boolean fromCamera) {
+    public void newTextureReady(int texture, GLTextureOutputRenderer source, boolean fromCamera) {
     }
 
     protected void handOn(int texture, boolean fromCamera) {
         for (GLTextureOutputRenderer target : targets) {
-            target.mo7688a(texture, this, fromCamera);
+            target.newTextureReady(texture, this, fromCamera);
         }
     }
 
-    /** Destroys what this node made on the GPU. */
-    public void mo7689b() {
+    public void destroy() {
     }
 
     /** Gets a value by key: a node answers 0 for a key it has not. */
-    public float mo7685a(String key) {
+    public float getValue(String key) {
         return 0;
     }
 
     /** Sets a value by key: a node ignores a key it has not. */
-    public void mo7686a(String key, float value) {
+    public void setValue(String key, float value) {
     }
 }

@@ -7,7 +7,7 @@ public class ScreenOutput extends GLTextureOutputRenderer {
     public int framesShown;
 
     @Override
-    public void mo7688a(int texture, GLTextureOutputRenderer source, boolean fromCamera) {
+    public void newTextureReady(int texture, GLTextureOutputRenderer source, boolean fromCamera) {
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         framesShown++;
     }

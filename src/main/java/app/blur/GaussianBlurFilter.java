@@ -23,7 +23,7 @@ public class GaussianBlurFilter extends BasicFilter {
     }
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return "precision mediump float; uniform sampler2D u_Texture0; uniform vec2 u_TexelSize;\n"
                 + "uniform float u_BlurSize; uniform float u_Sigma; varying vec2 v_TexCoord;\n"
                 + "void main() {\n"
@@ -42,28 +42,28 @@ public class GaussianBlurFilter extends BasicFilter {
     }
 
     @Override
-    public void mo7691d() {
-        super.mo7691d();
-        texelSizeLocation = GLES20.glGetUniformLocation(f21509k, "u_TexelSize");
-        blurSizeLocation = GLES20.glGetUniformLocation(f21509k, "u_BlurSize");
-        sigmaLocation = GLES20.glGetUniformLocation(f21509k, "u_Sigma");
+    public void initShaderHandles() {
+        super.initShaderHandles();
+        texelSizeLocation = GLES20.glGetUniformLocation(program, "u_TexelSize");
+        blurSizeLocation = GLES20.glGetUniformLocation(program, "u_BlurSize");
+        sigmaLocation = GLES20.glGetUniformLocation(program, "u_Sigma");
     }
 
     @Override
-    public void mo7690c() {
-        super.mo7690c();
+    public void passShaderValues() {
+        super.passShaderValues();
         GLES20.glUniform2f(texelSizeLocation, 1f / width, 1f / height);
         GLES20.glUniform1f(blurSizeLocation, blurSize);
         GLES20.glUniform1f(sigmaLocation, sigma);
     }
 
     @Override
-    public float mo7685a(String key) {
-        return key.equals(FilterKeys.KEY_BLUR) ? blurSize : super.mo7685a(key);
+    public float getValue(String key) {
+        return key.equals(FilterKeys.KEY_BLUR) ? blurSize : super.getValue(key);
     }
 
     @Override
-    public void mo7686a(String key, float value) {
+    public void setValue(String key, float value) {
         if (key.equals(FilterKeys.KEY_BLUR)) {
             blurSize = value;
         }

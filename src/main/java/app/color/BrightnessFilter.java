@@ -14,7 +14,7 @@ public class BrightnessFilter extends BasicFilter {
     private int brightnessLocation;
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return "precision mediump float; uniform sampler2D u_Texture0; uniform float u_Brightness; varying vec2 v_TexCoord;\n"
                 + "void main() {\n"
                 + "  vec4 color = texture2D(u_Texture0, v_TexCoord);\n"
@@ -23,14 +23,14 @@ public class BrightnessFilter extends BasicFilter {
     }
 
     @Override
-    public void mo7691d() {
-        super.mo7691d();
-        brightnessLocation = GLES20.glGetUniformLocation(f21509k, "u_Brightness");
+    public void initShaderHandles() {
+        super.initShaderHandles();
+        brightnessLocation = GLES20.glGetUniformLocation(program, "u_Brightness");
     }
 
     @Override
-    public void mo7690c() {
-        super.mo7690c();
+    public void passShaderValues() {
+        super.passShaderValues();
         GLES20.glUniform1f(brightnessLocation, brightness);
     }
 
@@ -39,12 +39,12 @@ public class BrightnessFilter extends BasicFilter {
     }
 
     @Override
-    public float mo7685a(String key) {
-        return key.equals(FilterKeys.KEY_BRIGHTNESS) ? brightness : super.mo7685a(key);
+    public float getValue(String key) {
+        return key.equals(FilterKeys.KEY_BRIGHTNESS) ? brightness : super.getValue(key);
     }
 
     @Override
-    public void mo7686a(String key, float value) {
+    public void setValue(String key, float value) {
         if (key.equals(FilterKeys.KEY_BRIGHTNESS)) {
             brightness = value;
         }

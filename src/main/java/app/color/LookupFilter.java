@@ -38,7 +38,7 @@ public class LookupFilter extends BasicFilter {
     }
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return "precision mediump float; uniform sampler2D u_Texture0; uniform sampler2D u_Lut;\n"
                 + "uniform float u_Contrast; uniform float u_Saturation; uniform float u_Brightness; varying vec2 v_TexCoord;\n"
                 + "void main() {\n"
@@ -54,19 +54,19 @@ public class LookupFilter extends BasicFilter {
     }
 
     @Override
-    public void mo7691d() {
-        super.mo7691d();
-        lutLocation = GLES20.glGetUniformLocation(f21509k, "u_Lut");
-        contrastLocation = GLES20.glGetUniformLocation(f21509k, "u_Contrast");
-        saturationLocation = GLES20.glGetUniformLocation(f21509k, "u_Saturation");
-        brightnessLocation = GLES20.glGetUniformLocation(f21509k, "u_Brightness");
+    public void initShaderHandles() {
+        super.initShaderHandles();
+        lutLocation = GLES20.glGetUniformLocation(program, "u_Lut");
+        contrastLocation = GLES20.glGetUniformLocation(program, "u_Contrast");
+        saturationLocation = GLES20.glGetUniformLocation(program, "u_Saturation");
+        brightnessLocation = GLES20.glGetUniformLocation(program, "u_Brightness");
     }
 
     @Override
-    public void mo7690c() {
-        super.mo7690c();
+    public void passShaderValues() {
+        super.passShaderValues();
         if (lutTexture == 0) {
-            lutTexture = ImageHelper.m26149a(lutBitmap);
+            lutTexture = ImageHelper.bitmapToTexture(lutBitmap);
         }
         GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, lutTexture);
@@ -77,8 +77,8 @@ public class LookupFilter extends BasicFilter {
     }
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
         GLES20.glDeleteTextures(1, new int[]{lutTexture}, 0);
         lutTexture = 0;
     }
@@ -96,7 +96,7 @@ public class LookupFilter extends BasicFilter {
     }
 
     @Override
-    public float mo7685a(String key) {
+    public float getValue(String key) {
         if (key.equals(FilterKeys.KEY_CONTRAST)) {
             return contrast;
         } else if (key.equals(FilterKeys.KEY_SATURATION)) {
@@ -104,11 +104,11 @@ public class LookupFilter extends BasicFilter {
         } else if (key.equals(FilterKeys.KEY_BRIGHTNESS)) {
             return brightness;
         }
-        return super.mo7685a(key);
+        return super.getValue(key);
     }
 
     @Override
-    public void mo7686a(String key, float value) {
+    public void setValue(String key, float value) {
         if (key.equals(FilterKeys.KEY_CONTRAST)) {
             contrast = value;
         } else if (key.equals(FilterKeys.KEY_SATURATION)) {

@@ -16,8 +16,7 @@ public class BasicFilter extends GLTextureOutputRenderer {
     private static final FloatBuffer QUAD = ByteBuffer.allocateDirect(64).order(ByteOrder.nativeOrder())
             .asFloatBuffer().put(new float[]{-1, -1, 0, 0, 1, -1, 1, 0, -1, 1, 0, 1, 1, 1, 1, 1});
 
-    /** Program handle. */
-    protected int f21509k;
+    protected int program;
     protected final int[] inputTextures;
     private final int[] textureLocations;
     private int frameBuffer;
@@ -33,20 +32,18 @@ public class BasicFilter extends GLTextureOutputRenderer {
     }
 
     /** Fragment shader: the stand-in's own filters hand the frame on unchanged. */
-    public String mo7687a() {
+    public String getFragmentShader() {
         return "precision mediump float; uniform sampler2D u_Texture0; varying vec2 v_TexCoord;"
                 + " void main() { gl_FragColor = texture2D(u_Texture0, v_TexCoord); }";
     }
 
-    /** Looks up the shader's values, once the program is built. */
-    public void mo7691d() {
+    public void initShaderHandles() {
         for (int i = 0; i < textureLocations.length; i++) {
-            textureLocations[i] = glGetUniformLocation(f21509k, "u_Texture" + i);
+            textureLocations[i] = glGetUniformLocation(program, "u_Texture" + i);
         }
     }
 
-    /** Passes the shader's values, before each draw. */
-    public void mo7690c() {
+    public void passShaderValues() {
         for (int i = 0; i < inputTextures.length; i++) {
             glActiveTexture(GL_TEXTURE0 + i);
             glBindTexture(GL_TEXTURE_2D, inputTextures[i]);
@@ -55,7 +52,7 @@ public class BasicFilter extends GLTextureOutputRenderer {
     }
 
     @Override
-    public void mo7688a(int texture, GLTextureOutputRenderer source, boolean fromCamera) {
+    public void newTextureReady(int texture, GLTextureOutputRenderer source, boolean fromCamera) {
         inputTextures[0] = texture;
         draw(source, fromCamera);
     }
@@ -63,14 +60,14 @@ public class BasicFilter extends GLTextureOutputRenderer {
     protected void draw(GLTextureOutputRenderer source, boolean fromCamera) {
         width = source.width;
         height = source.height;
-        if (f21509k == 0) {
-            f21509k = glCreateProgram();
-            glAttachShader(f21509k, shader(GL_VERTEX_SHADER, VERTEX_SHADER));
-            glAttachShader(f21509k, shader(GL_FRAGMENT_SHADER, mo7687a()));
-            glBindAttribLocation(f21509k, 0, "a_Position");
-            glBindAttribLocation(f21509k, 1, "a_TexCoord");
-            glLinkProgram(f21509k);
-            mo7691d();
+        if (program == 0) {
+            program = glCreateProgram();
+            glAttachShader(program, shader(GL_VERTEX_SHADER, VERTEX_SHADER));
+            glAttachShader(program, shader(GL_FRAGMENT_SHADER, getFragmentShader()));
+            glBindAttribLocation(program, 0, "a_Position");
+            glBindAttribLocation(program, 1, "a_TexCoord");
+            glLinkProgram(program);
+            initShaderHandles();
         }
         if (frameBuffer == 0) {
             int[] ids = new int[1];
@@ -85,13 +82,13 @@ public class BasicFilter extends GLTextureOutputRenderer {
         }
         glBindFramebuffer(GL_FRAMEBUFFER, frameBuffer);
         glViewport(0, 0, width, height);
-        glUseProgram(f21509k);
+        glUseProgram(program);
         for (int i = 0; i < 2; i++) {
             QUAD.position(2 * i);
             glVertexAttribPointer(i, 2, GL_FLOAT, false, 16, QUAD);
             glEnableVertexAttribArray(i);
         }
-        mo7690c();
+        passShaderValues();
         glDrawArrays(GL_TRIANGLE_STRIP, 0, 4);
         handOn(outputTexture, fromCamera);
     }
@@ -104,10 +101,10 @@ public class BasicFilter extends GLTextureOutputRenderer {
     }
 
     @Override
-    public void mo7689b() {
-        glDeleteProgram(f21509k);
+    public void destroy() {
+        glDeleteProgram(program);
         glDeleteTextures(1, new int[]{outputTexture}, 0);
         glDeleteFramebuffers(1, new int[]{frameBuffer}, 0);
-        f21509k = frameBuffer = outputTexture = 0;
+        program = frameBuffer = outputTexture = 0;
     }
 }

@@ -12,40 +12,37 @@ public class GroupFilter extends GLTextureOutputRenderer {
     private final List<GLTextureOutputRenderer> terminalFilters = new ArrayList<>();
     private final List<GLTextureOutputRenderer> filters = new ArrayList<>();
 
-    /** Registers an initial filter. */
-    public void mo27597b(GLTextureOutputRenderer filter) {
+    public void registerInitialFilter(GLTextureOutputRenderer filter) {
         initialFilters.add(filter);
         filters.add(filter);
     }
 
-    /** Registers an inner filter. */
-    public void mo27596a(GLTextureOutputRenderer filter) {
+    public void registerFilter(GLTextureOutputRenderer filter) {
         filters.add(filter);
     }
 
-    /** Registers a terminal filter. */
-    public void mo27598c(GLTextureOutputRenderer filter) {
+    public void registerTerminalFilter(GLTextureOutputRenderer filter) {
         terminalFilters.add(filter);
         filters.add(filter);
     }
 
     @Override
-    public void mo7688a(int texture, GLTextureOutputRenderer source, boolean fromCamera) {
+    public void newTextureReady(int texture, GLTextureOutputRenderer source, boolean fromCamera) {
         if (terminalFilters.contains(source)) {
             width = source.width;
             height = source.height;
             handOn(texture, fromCamera);
         } else {
             for (GLTextureOutputRenderer filter : initialFilters) {
-                filter.mo7688a(texture, source, fromCamera);
+                filter.newTextureReady(texture, source, fromCamera);
             }
         }
     }
 
     @Override
-    public void mo7689b() {
+    public void destroy() {
         for (GLTextureOutputRenderer filter : filters) {
-            filter.mo7689b();
+            filter.destroy();
         }
     }
 }

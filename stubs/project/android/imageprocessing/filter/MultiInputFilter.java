@@ -9,8 +9,7 @@ import project.android.imageprocessing.GLTextureOutputRenderer;
 
 /** A filter with a source at each input slot: it draws once every registered slot has a frame. */
 public class MultiInputFilter extends BasicFilter {
-    /** The sources by slot. */
-    protected final List<GLTextureOutputRenderer> f21481d = new ArrayList<>();
+    protected final List<GLTextureOutputRenderer> sources = new ArrayList<>();
     private final boolean[] received;
 
     public MultiInputFilter(int inputs) {
@@ -18,29 +17,27 @@ public class MultiInputFilter extends BasicFilter {
         received = new boolean[inputs];
     }
 
-    /** Registers a source at an input slot. */
-    public void mo27599a(GLTextureOutputRenderer source, int slot) {
-        while (f21481d.size() <= slot) {
-            f21481d.add(null);
+    public void registerSource(GLTextureOutputRenderer source, int slot) {
+        while (sources.size() <= slot) {
+            sources.add(null);
         }
-        f21481d.set(slot, source);
+        sources.set(slot, source);
     }
 
-    /** Clears the slots. */
-    public void mo25956g() {
-        f21481d.clear();
+    public void clearSources() {
+        sources.clear();
         Arrays.fill(received, false);
     }
 
     @Override
-    public void mo7688a(int texture, GLTextureOutputRenderer source, boolean fromCamera) {
-        int slot = f21481d.indexOf(source);
+    public void newTextureReady(int texture, GLTextureOutputRenderer source, boolean fromCamera) {
+        int slot = sources.indexOf(source);
         if (slot < 0) {
             return;
         }
         inputTextures[slot] = texture;
         received[slot] = true;
-        for (int i = 0; i < f21481d.size(); i++) {
+        for (int i = 0; i < sources.size(); i++) {
             if (!received[i]) {
                 return;
             }

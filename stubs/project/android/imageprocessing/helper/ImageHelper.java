@@ -7,8 +7,7 @@ import android.opengl.GLUtils;
 
 public class ImageHelper {
 
-    /** Makes a texture of a bitmap. */
-    public static int m26149a(Bitmap bitmap) {
+    public static int bitmapToTexture(Bitmap bitmap) {
         int[] ids = new int[1];
         GLES20.glGenTextures(1, ids, 0);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ids[0]);

@@ -25,32 +25,32 @@ public class PaperBurnFilterGroup extends GroupFilter {
 
         ColourBurnBlendFilter softLightBlendFilter = new ColourBurnBlendFilter();
 
-        filter.mo27630a(blurFilter);
-        blurFilter.mo27630a(brightnessFilter);
-        brightnessFilter.mo27630a(paperTextureFilter);
-        paperTextureFilter.mo27630a(softLightBlendFilter);
+        filter.addTarget(blurFilter);
+        blurFilter.addTarget(brightnessFilter);
+        brightnessFilter.addTarget(paperTextureFilter);
+        paperTextureFilter.addTarget(softLightBlendFilter);
 
-        greyScaleFilter.mo27630a(softLightBlendFilter);
-        softLightBlendFilter.mo27630a(this);
-        softLightBlendFilter.mo27599a(paperTextureFilter, 0);
-        softLightBlendFilter.mo27599a(greyScaleFilter, 1);
+        greyScaleFilter.addTarget(softLightBlendFilter);
+        softLightBlendFilter.addTarget(this);
+        softLightBlendFilter.registerSource(paperTextureFilter, 0);
+        softLightBlendFilter.registerSource(greyScaleFilter, 1);
 
-        mo27597b(greyScaleFilter);
-        mo27597b(filter);
-        mo27596a(blurFilter);
-        mo27596a(brightnessFilter);
-        mo27596a(paperTextureFilter);
-        mo27598c(softLightBlendFilter);
+        registerInitialFilter(greyScaleFilter);
+        registerInitialFilter(filter);
+        registerFilter(blurFilter);
+        registerFilter(brightnessFilter);
+        registerFilter(paperTextureFilter);
+        registerTerminalFilter(softLightBlendFilter);
     }
 
     @Override
-    public float mo7685a(String key) {
-        return brightnessFilter.mo7685a(key);
+    public float getValue(String key) {
+        return brightnessFilter.getValue(key);
     }
 
     @Override
-    public void mo7686a(String key, float value) {
-        brightnessFilter.mo7686a(key, value);
+    public void setValue(String key, float value) {
+        brightnessFilter.setValue(key, value);
     }
 
 }

@@ -17,7 +17,7 @@ public class PaperTextureFilter extends MultiInputFilter {
     private int textureId;
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return CameraSizes.decodeXor("");
     }
 
@@ -34,8 +34,8 @@ public class PaperTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
         if (textureId != 0){
             GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
             textureId = 0;
@@ -43,19 +43,19 @@ public class PaperTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7688a(int texture, GLTextureOutputRenderer source, boolean fromCamera) {
+    public void newTextureReady(int texture, GLTextureOutputRenderer source, boolean fromCamera) {
         // Source goes to slot 0, the paper texture (this) to slot 1.
-        if (f21481d.size() < 2 || !source.equals(f21481d.get(0))) {
-            mo25956g();
-            mo27599a(source, 0);
-            mo27599a(this, 1);
+        if (sources.size() < 2 || !source.equals(sources.get(0))) {
+            clearSources();
+            registerSource(source, 0);
+            registerSource(this, 1);
         }
 
         if(textureId == 0){
-            this.textureId = ImageHelper.m26149a(textureBitmap);
+            this.textureId = ImageHelper.bitmapToTexture(textureBitmap);
         }
-        super.mo7688a(this.textureId, this, fromCamera);
+        super.newTextureReady(this.textureId, this, fromCamera);
 
-        super.mo7688a(texture, source, fromCamera);
+        super.newTextureReady(texture, source, fromCamera);
     }
 }

@@ -21,22 +21,22 @@ public class VamvakiPaperFilterGroup extends GroupFilter {
 
         paperBurnGroup = new PaperBurnFilterGroup(context);
 
-        lutFilter.mo27630a(orginalFilter);
-        orginalFilter.mo27630a(paperBurnGroup);
-        paperBurnGroup.mo27630a(this);
+        lutFilter.addTarget(orginalFilter);
+        orginalFilter.addTarget(paperBurnGroup);
+        paperBurnGroup.addTarget(this);
 
-        mo27597b(lutFilter);
-        mo27596a(orginalFilter);
-        mo27598c(paperBurnGroup);
+        registerInitialFilter(lutFilter);
+        registerFilter(orginalFilter);
+        registerTerminalFilter(paperBurnGroup);
     }
 
     @Override
-    public float mo7685a(String key) {
-        return lutFilter.mo7685a(key);
+    public float getValue(String key) {
+        return lutFilter.getValue(key);
     }
 
     @Override
-    public void mo7686a(String key, float value) {
-        lutFilter.mo7686a(key, value);
+    public void setValue(String key, float value) {
+        lutFilter.setValue(key, value);
     }
 }

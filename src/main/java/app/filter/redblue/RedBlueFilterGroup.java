@@ -23,28 +23,28 @@ public class RedBlueFilterGroup extends GroupFilter {
         EdgeSharpenFilter filter3 = new EdgeSharpenFilter(1,20,0.06f);
         PassThroughFilter passThroughFilter = new PassThroughFilter();
         GaussianBlurFilter gaussianFilter = new GaussianBlurFilter(context, 2f, 2f);
-        lutFilter.mo27630a(kuwaharaFilter);
-        kuwaharaFilter.mo27630a(brightContrastFilter);
-        brightContrastFilter.mo27630a(filter3);
-        filter3.mo27630a(passThroughFilter);
-        passThroughFilter.mo27630a(gaussianFilter);
-        gaussianFilter.mo27630a(this);
+        lutFilter.addTarget(kuwaharaFilter);
+        kuwaharaFilter.addTarget(brightContrastFilter);
+        brightContrastFilter.addTarget(filter3);
+        filter3.addTarget(passThroughFilter);
+        passThroughFilter.addTarget(gaussianFilter);
+        gaussianFilter.addTarget(this);
 
-        mo27597b(lutFilter);
-        mo27596a(brightContrastFilter);
-        mo27596a(kuwaharaFilter);
-        mo27596a(passThroughFilter);
-        mo27596a(filter3);
-        mo27598c(gaussianFilter);
+        registerInitialFilter(lutFilter);
+        registerFilter(brightContrastFilter);
+        registerFilter(kuwaharaFilter);
+        registerFilter(passThroughFilter);
+        registerFilter(filter3);
+        registerTerminalFilter(gaussianFilter);
     }
 
     @Override
-    public void mo7686a(String key, float value) {
-        lutFilter.mo7686a(key, value);
+    public void setValue(String key, float value) {
+        lutFilter.setValue(key, value);
     }
 
     @Override
-    public float mo7685a(String key) {
-        return lutFilter.mo7685a(key);
+    public float getValue(String key) {
+        return lutFilter.getValue(key);
     }
 }

@@ -24,7 +24,7 @@ public class EdgeSharpenFilter extends BasicFilter {
     }
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return "precision mediump float; uniform sampler2D u_Texture0; uniform vec2 u_TexelSize;\n"
                 + "uniform float u_Radius; uniform float u_Amount; uniform float u_Threshold; varying vec2 v_TexCoord;\n"
                 + "void main() {\n"
@@ -40,17 +40,17 @@ public class EdgeSharpenFilter extends BasicFilter {
     }
 
     @Override
-    public void mo7691d() {
-        super.mo7691d();
-        texelSizeLocation = GLES20.glGetUniformLocation(f21509k, "u_TexelSize");
-        radiusLocation = GLES20.glGetUniformLocation(f21509k, "u_Radius");
-        amountLocation = GLES20.glGetUniformLocation(f21509k, "u_Amount");
-        thresholdLocation = GLES20.glGetUniformLocation(f21509k, "u_Threshold");
+    public void initShaderHandles() {
+        super.initShaderHandles();
+        texelSizeLocation = GLES20.glGetUniformLocation(program, "u_TexelSize");
+        radiusLocation = GLES20.glGetUniformLocation(program, "u_Radius");
+        amountLocation = GLES20.glGetUniformLocation(program, "u_Amount");
+        thresholdLocation = GLES20.glGetUniformLocation(program, "u_Threshold");
     }
 
     @Override
-    public void mo7690c() {
-        super.mo7690c();
+    public void passShaderValues() {
+        super.passShaderValues();
         GLES20.glUniform2f(texelSizeLocation, 1f / width, 1f / height);
         GLES20.glUniform1f(radiusLocation, radius);
         GLES20.glUniform1f(amountLocation, amount);

@@ -11,13 +11,13 @@ public class LevelsFilter extends BasicFilter {
     private float levels;
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return ExtraStrings.decode("");
     }
 
     @Override
-    public void mo7690c(){
-        super.mo7690c();
+    public void passShaderValues(){
+        super.passShaderValues();
 
         GLES20.glUniform1f(levelsLocation, levels);
     }
@@ -28,8 +28,8 @@ public class LevelsFilter extends BasicFilter {
     }
 
     @Override
-    public void mo7691d(){
-        super.mo7691d();
-        levelsLocation = GLES20.glGetUniformLocation(f21509k, "u_Levels");
+    public void initShaderHandles(){
+        super.initShaderHandles();
+        levelsLocation = GLES20.glGetUniformLocation(program, "u_Levels");
     }
 }

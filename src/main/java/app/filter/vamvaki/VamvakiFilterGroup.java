@@ -25,28 +25,28 @@ public class VamvakiFilterGroup extends GroupFilter {
         BilateralCotrastFilter brightContrastFilter = new BilateralCotrastFilter(-4f, 1);
         EdgeSharpenFilter filter3 = new EdgeSharpenFilter(1,12,0.02f);
 
-        brightContrastFilter.mo27630a(lutFilter);
-        lutFilter.mo27630a(filter3);
-        filter3.mo27630a(filter);
-        filter.mo27630a(blurFilter);
-        blurFilter.mo27630a(sharpness);
-        sharpness.mo27630a(this);
+        brightContrastFilter.addTarget(lutFilter);
+        lutFilter.addTarget(filter3);
+        filter3.addTarget(filter);
+        filter.addTarget(blurFilter);
+        blurFilter.addTarget(sharpness);
+        sharpness.addTarget(this);
 
-        mo27597b(brightContrastFilter);
-        mo27596a(lutFilter);
-        mo27596a(filter);
-        mo27596a(blurFilter);
-        mo27596a(filter3);
-        mo27598c(sharpness);
+        registerInitialFilter(brightContrastFilter);
+        registerFilter(lutFilter);
+        registerFilter(filter);
+        registerFilter(blurFilter);
+        registerFilter(filter3);
+        registerTerminalFilter(sharpness);
     }
 
     @Override
-    public void mo7686a(String key, float value) {
-        lutFilter.mo7686a(key, value);
+    public void setValue(String key, float value) {
+        lutFilter.setValue(key, value);
     }
 
     @Override
-    public float mo7685a(String key) {
-        return lutFilter.mo7685a(key);
+    public float getValue(String key) {
+        return lutFilter.getValue(key);
     }
 }

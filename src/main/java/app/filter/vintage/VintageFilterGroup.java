@@ -29,45 +29,45 @@ public class VintageFilterGroup extends GroupFilter {
         PassThroughFilter passThroughFilter = new PassThroughFilter();
         KuwaharaFilter kuwharaFilter = new KuwaharaFilter(1, 2f);
 
-        brightContrastFilter.mo27630a(filter);
-        filter.mo27630a(blurFilter);
-        blurFilter.mo27630a(vintageLut);
-        vintageLut.mo27630a(passThroughFilter);
-        passThroughFilter.mo27630a(kuwharaFilter);
-        kuwharaFilter.mo27630a(this);
+        brightContrastFilter.addTarget(filter);
+        filter.addTarget(blurFilter);
+        blurFilter.addTarget(vintageLut);
+        vintageLut.addTarget(passThroughFilter);
+        passThroughFilter.addTarget(kuwharaFilter);
+        kuwharaFilter.addTarget(this);
 
-        mo27597b(brightContrastFilter);
-        mo27596a(blurFilter);
-        mo27596a(filter);
-        mo27596a(vintageLut);
-        mo27596a(passThroughFilter);
-        mo27598c(kuwharaFilter);
+        registerInitialFilter(brightContrastFilter);
+        registerFilter(blurFilter);
+        registerFilter(filter);
+        registerFilter(vintageLut);
+        registerFilter(passThroughFilter);
+        registerTerminalFilter(kuwharaFilter);
     }
 
     @Override
-    public float mo7685a(String key) {
+    public float getValue(String key) {
         if (key.equals(FilterKeys.KEY_BLUR)){
-            return blurFilter.mo7685a(key);
+            return blurFilter.getValue(key);
         }else if (key.equals(FilterKeys.KEY_SATURATION)){
-            return vintageLut.mo7685a(key);
+            return vintageLut.getValue(key);
         }else if (key.equals(FilterKeys.KEY_BRIGHTNESS)){
-            return vintageLut.mo7685a(key);
+            return vintageLut.getValue(key);
         }else if (key.equals(FilterKeys.KEY_CONTRAST)){
-            return vintageLut.mo7685a(key);
+            return vintageLut.getValue(key);
         }
         return 0;
     }
 
     @Override
-    public void mo7686a(String key, float value) {
+    public void setValue(String key, float value) {
         if (key.equals(FilterKeys.KEY_BLUR)){
-            blurFilter.mo7686a(key, value);
+            blurFilter.setValue(key, value);
         }else if (key.equals(FilterKeys.KEY_SATURATION)){
-            vintageLut.mo7686a(key, value);
+            vintageLut.setValue(key, value);
         }else if (key.equals(FilterKeys.KEY_BRIGHTNESS)){
-            vintageLut.mo7686a(key, value);
+            vintageLut.setValue(key, value);
         }else if (key.equals(FilterKeys.KEY_CONTRAST)){
-            vintageLut.mo7686a(key, value);
+            vintageLut.setValue(key, value);
         }
     }
 }

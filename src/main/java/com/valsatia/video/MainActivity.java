@@ -79,7 +79,7 @@ public class MainActivity extends Activity implements ProStateListener, View.OnC
     /** Builds the group of that button and renders a frame from the camera through it to the screen. */
     private void pickGroup(int id) {
         if (group != null) {
-            group.mo7689b();
+            group.destroy();
         }
         if (id == R.id.vintage) {
             group = new VintageFilterGroup(this);
@@ -95,8 +95,8 @@ public class MainActivity extends Activity implements ProStateListener, View.OnC
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         Point size = CameraSizes.getPreviewSize(metrics.widthPixels, metrics.heightPixels, false);
         cameraInput = new CameraInput(size.x, size.y);
-        cameraInput.mo27630a(group);
-        group.mo27630a(screenOutput);
+        cameraInput.addTarget(group);
+        group.addTarget(screenOutput);
         render();
     }
 
@@ -104,7 +104,7 @@ public class MainActivity extends Activity implements ProStateListener, View.OnC
         cameraInput.captureFrame();
         StringBuilder values = new StringBuilder();
         for (String key : KEYS) {
-            values.append(key).append(": ").append(group.mo7685a(key)).append('\n');
+            values.append(key).append(": ").append(group.getValue(key)).append('\n');
         }
         ((TextView) findViewById(R.id.values)).setText(values);
         ((TextView) findViewById(R.id.frames)).setText(getString(R.string.frames_shown, screenOutput.framesShown));
@@ -115,7 +115,7 @@ public class MainActivity extends Activity implements ProStateListener, View.OnC
         if (fromUser) {
             for (int i = 0; i < SLIDERS.length; i++) {
                 if (seekBar.getId() == SLIDERS[i]) {
-                    group.mo7686a(KEYS[i], progress / 100f);
+                    group.setValue(KEYS[i], progress / 100f);
                 }
             }
             render();

@@ -32,8 +32,8 @@ public class FilterGroupsTest {
     private static int framesThrough(GLTextureOutputRenderer filter) {
         CameraInput camera = new CameraInput(64, 48);
         ScreenOutput screen = new ScreenOutput();
-        camera.mo27630a(filter);
-        filter.mo27630a(screen);
+        camera.addTarget(filter);
+        filter.addTarget(screen);
         camera.captureFrame();
         return screen.framesShown;
     }
@@ -42,52 +42,52 @@ public class FilterGroupsTest {
     public void vintageSendsBlurToItsBlurFilterAndColoursToItsLookup() {
         VintageFilterGroup group = new VintageFilterGroup(context);
         assertEquals(1, framesThrough(group));
-        group.mo7686a(KEY_BLUR, 1.5f);
-        group.mo7686a(KEY_CONTRAST, 0.7f);
-        assertEquals(1.5f, group.mo7685a(KEY_BLUR), 0);
-        assertEquals(0.7f, group.mo7685a(KEY_CONTRAST), 0);
-        assertEquals(1.3f, group.mo7685a(KEY_SATURATION), 0);
-        assertEquals(0f, group.mo7685a("other"), 0);
+        group.setValue(KEY_BLUR, 1.5f);
+        group.setValue(KEY_CONTRAST, 0.7f);
+        assertEquals(1.5f, group.getValue(KEY_BLUR), 0);
+        assertEquals(0.7f, group.getValue(KEY_CONTRAST), 0);
+        assertEquals(1.3f, group.getValue(KEY_SATURATION), 0);
+        assertEquals(0f, group.getValue("other"), 0);
     }
 
     @Test
     public void vamvakiHandsEveryKeyToItsLookup() {
         VamvakiFilterGroup group = new VamvakiFilterGroup(context, 0, 0);
         assertEquals(1, framesThrough(group));
-        assertEquals(1.2f, group.mo7685a(KEY_CONTRAST), 0);
-        group.mo7686a(KEY_BLUR, 3f);
-        assertEquals(0f, group.mo7685a(KEY_BLUR), 0);
+        assertEquals(1.2f, group.getValue(KEY_CONTRAST), 0);
+        group.setValue(KEY_BLUR, 3f);
+        assertEquals(0f, group.getValue(KEY_BLUR), 0);
     }
 
     @Test
     public void vamvakiPaperRunsThroughPaperBurn() {
         VamvakiPaperFilterGroup group = new VamvakiPaperFilterGroup(context);
         assertEquals(1, framesThrough(group));
-        assertEquals(0.15f, group.mo7685a(KEY_BRIGHTNESS), 0);
+        assertEquals(0.15f, group.getValue(KEY_BRIGHTNESS), 0);
     }
 
     @Test
     public void paperBurnBlendsOnceBothInputsHaveAFrame() {
         PaperBurnFilterGroup group = new PaperBurnFilterGroup(context);
         assertEquals(1, framesThrough(group));
-        group.mo7686a(KEY_BRIGHTNESS, 0.4f);
-        assertEquals(0.4f, group.mo7685a(KEY_BRIGHTNESS), 0);
-        assertEquals(0f, group.mo7685a(KEY_CONTRAST), 0);
+        group.setValue(KEY_BRIGHTNESS, 0.4f);
+        assertEquals(0.4f, group.getValue(KEY_BRIGHTNESS), 0);
+        assertEquals(0f, group.getValue(KEY_CONTRAST), 0);
     }
 
     @Test
     public void redBlueHandsEveryKeyToItsLookup() {
         RedBlueFilterGroup group = new RedBlueFilterGroup(context);
         assertEquals(1, framesThrough(group));
-        group.mo7686a(KEY_SATURATION, 1.4f);
-        assertEquals(1.4f, group.mo7685a(KEY_SATURATION), 0);
+        group.setValue(KEY_SATURATION, 1.4f);
+        assertEquals(1.4f, group.getValue(KEY_SATURATION), 0);
     }
 
     @Test
     public void paperTextureTakesTheSourceOnSlot0AndItsCachedPaperOnSlot1() {
         var paper = new PaperTextureFilter(context, R.drawable.paper3) {
             List<GLTextureOutputRenderer> slots() {
-                return f21481d;
+                return sources;
             }
         };
         assertNotNull(BitmapCache.getInstance().get(R.drawable.paper3));
