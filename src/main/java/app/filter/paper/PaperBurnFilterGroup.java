@@ -16,31 +16,31 @@ public class PaperBurnFilterGroup extends GroupFilter {
     BrightnessFilter brightnessFilter = new BrightnessFilter();
     GaussianBlurFilter blurFilter;
     public PaperBurnFilterGroup(Context context){
-        UnsharpMaskFilter filter = new UnsharpMaskFilter(2,1,0.05f);
+        UnsharpMaskFilter unsharpMaskFilter = new UnsharpMaskFilter(2,1,0.05f);
         blurFilter = new GaussianBlurFilter(context, 2f, 2f);
 
         brightnessFilter.setBrightness(0f);
         PaperTextureFilter paperTextureFilter = new PaperTextureFilter(context, R.drawable.paper3);
         GreyScaleFilter greyScaleFilter  =new GreyScaleFilter();
 
-        ColourBurnBlendFilter softLightBlendFilter = new ColourBurnBlendFilter();
+        ColourBurnBlendFilter colourBurnBlendFilter = new ColourBurnBlendFilter();
 
-        filter.addTarget(blurFilter);
+        unsharpMaskFilter.addTarget(blurFilter);
         blurFilter.addTarget(brightnessFilter);
         brightnessFilter.addTarget(paperTextureFilter);
-        paperTextureFilter.addTarget(softLightBlendFilter);
+        paperTextureFilter.addTarget(colourBurnBlendFilter);
 
-        greyScaleFilter.addTarget(softLightBlendFilter);
-        softLightBlendFilter.addTarget(this);
-        softLightBlendFilter.registerSource(paperTextureFilter, 0);
-        softLightBlendFilter.registerSource(greyScaleFilter, 1);
+        greyScaleFilter.addTarget(colourBurnBlendFilter);
+        colourBurnBlendFilter.addTarget(this);
+        colourBurnBlendFilter.registerSource(paperTextureFilter, 0);
+        colourBurnBlendFilter.registerSource(greyScaleFilter, 1);
 
         registerInitialFilter(greyScaleFilter);
-        registerInitialFilter(filter);
+        registerInitialFilter(unsharpMaskFilter);
         registerFilter(blurFilter);
         registerFilter(brightnessFilter);
         registerFilter(paperTextureFilter);
-        registerTerminalFilter(softLightBlendFilter);
+        registerTerminalFilter(colourBurnBlendFilter);
     }
 
     @Override

@@ -17,16 +17,16 @@ public class VamvakiPaperFilterGroup extends GroupFilter {
         lutFilter.setContrast(0.8f);
         lutFilter.setSaturation(0.0f);
         lutFilter.setBrightness(0.15f);
-        KuwaharaFilter orginalFilter = new KuwaharaFilter(1, 2f);
+        KuwaharaFilter kuwaharaFilter = new KuwaharaFilter(1, 2f);
 
         paperBurnGroup = new PaperBurnFilterGroup(context);
 
-        lutFilter.addTarget(orginalFilter);
-        orginalFilter.addTarget(paperBurnGroup);
+        lutFilter.addTarget(kuwaharaFilter);
+        kuwaharaFilter.addTarget(paperBurnGroup);
         paperBurnGroup.addTarget(this);
 
         registerInitialFilter(lutFilter);
-        registerFilter(orginalFilter);
+        registerFilter(kuwaharaFilter);
         registerTerminalFilter(paperBurnGroup);
     }
 

@@ -20,13 +20,13 @@ public class RedBlueFilterGroup extends GroupFilter {
 
         BilateralCotrastFilter brightContrastFilter = new BilateralCotrastFilter(-1f, 1);
         KuwaharaFilter kuwaharaFilter = new KuwaharaFilter(3, 1);
-        EdgeSharpenFilter filter3 = new EdgeSharpenFilter(1,20,0.06f);
+        EdgeSharpenFilter edgeSharpenFilter = new EdgeSharpenFilter(1,20,0.06f);
         PassThroughFilter passThroughFilter = new PassThroughFilter();
         GaussianBlurFilter gaussianFilter = new GaussianBlurFilter(context, 2f, 2f);
         lutFilter.addTarget(kuwaharaFilter);
         kuwaharaFilter.addTarget(brightContrastFilter);
-        brightContrastFilter.addTarget(filter3);
-        filter3.addTarget(passThroughFilter);
+        brightContrastFilter.addTarget(edgeSharpenFilter);
+        edgeSharpenFilter.addTarget(passThroughFilter);
         passThroughFilter.addTarget(gaussianFilter);
         gaussianFilter.addTarget(this);
 
@@ -34,7 +34,7 @@ public class RedBlueFilterGroup extends GroupFilter {
         registerFilter(brightContrastFilter);
         registerFilter(kuwaharaFilter);
         registerFilter(passThroughFilter);
-        registerFilter(filter3);
+        registerFilter(edgeSharpenFilter);
         registerTerminalFilter(gaussianFilter);
     }
 

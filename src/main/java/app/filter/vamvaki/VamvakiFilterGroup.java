@@ -19,25 +19,25 @@ public class VamvakiFilterGroup extends GroupFilter {
         lutFilter = new LookupFilter(context, R.drawable.lut_vamvaki);
         lutFilter.setBrightness(0.05f);
         lutFilter.setContrast(1.2f);
-        LevelsFilter filter = new LevelsFilter(4);
-        SharpenFilter sharpness = new SharpenFilter(1.0f);
+        LevelsFilter levelsFilter = new LevelsFilter(4);
+        SharpenFilter sharpenFilter = new SharpenFilter(1.0f);
         GaussianBlurFilter blurFilter = new GaussianBlurFilter(context, 2f, 3f);
         BilateralCotrastFilter brightContrastFilter = new BilateralCotrastFilter(-4f, 1);
-        EdgeSharpenFilter filter3 = new EdgeSharpenFilter(1,12,0.02f);
+        EdgeSharpenFilter edgeSharpenFilter = new EdgeSharpenFilter(1,12,0.02f);
 
         brightContrastFilter.addTarget(lutFilter);
-        lutFilter.addTarget(filter3);
-        filter3.addTarget(filter);
-        filter.addTarget(blurFilter);
-        blurFilter.addTarget(sharpness);
-        sharpness.addTarget(this);
+        lutFilter.addTarget(edgeSharpenFilter);
+        edgeSharpenFilter.addTarget(levelsFilter);
+        levelsFilter.addTarget(blurFilter);
+        blurFilter.addTarget(sharpenFilter);
+        sharpenFilter.addTarget(this);
 
         registerInitialFilter(brightContrastFilter);
         registerFilter(lutFilter);
-        registerFilter(filter);
+        registerFilter(levelsFilter);
         registerFilter(blurFilter);
-        registerFilter(filter3);
-        registerTerminalFilter(sharpness);
+        registerFilter(edgeSharpenFilter);
+        registerTerminalFilter(sharpenFilter);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class VintageFilterGroup extends GroupFilter {
     LookupFilter vintageLut;
     GaussianBlurFilter blurFilter;
     public VintageFilterGroup(Context context){
-        UnsharpMaskFilter filter = new UnsharpMaskFilter(1,20,0.06f);
+        UnsharpMaskFilter unsharpMaskFilter = new UnsharpMaskFilter(1,20,0.06f);
         blurFilter = new GaussianBlurFilter(context, 2f, 2f);
         BilateralCotrastFilter brightContrastFilter = new BilateralCotrastFilter(-2f, 1);
         vintageLut = new LookupFilter(context, R.drawable.lut_vintage);
@@ -27,21 +27,21 @@ public class VintageFilterGroup extends GroupFilter {
         vintageLut.setSaturation(1.3f);
         vintageLut.setBrightness(0.1f);
         PassThroughFilter passThroughFilter = new PassThroughFilter();
-        KuwaharaFilter kuwharaFilter = new KuwaharaFilter(1, 2f);
+        KuwaharaFilter kuwaharaFilter = new KuwaharaFilter(1, 2f);
 
-        brightContrastFilter.addTarget(filter);
-        filter.addTarget(blurFilter);
+        brightContrastFilter.addTarget(unsharpMaskFilter);
+        unsharpMaskFilter.addTarget(blurFilter);
         blurFilter.addTarget(vintageLut);
         vintageLut.addTarget(passThroughFilter);
-        passThroughFilter.addTarget(kuwharaFilter);
-        kuwharaFilter.addTarget(this);
+        passThroughFilter.addTarget(kuwaharaFilter);
+        kuwaharaFilter.addTarget(this);
 
         registerInitialFilter(brightContrastFilter);
         registerFilter(blurFilter);
-        registerFilter(filter);
+        registerFilter(unsharpMaskFilter);
         registerFilter(vintageLut);
         registerFilter(passThroughFilter);
-        registerTerminalFilter(kuwharaFilter);
+        registerTerminalFilter(kuwaharaFilter);
     }
 
     @Override
