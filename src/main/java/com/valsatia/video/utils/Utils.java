@@ -25,8 +25,8 @@ import java.util.Collections;
 
 public class Utils {
 
-    public static void showFacebookBannerAd(Context mContext, final LinearLayout ll) {
-        final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(mContext, mContext.getResources().getString(R.string.facebook_banner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+    public static void showFacebookBannerAd(Context context, final LinearLayout ll) {
+        final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, context.getResources().getString(R.string.facebook_banner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         adView.setAdListener(new com.facebook.ads.AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -52,28 +52,28 @@ public class Utils {
 
 
     public static void showFacebookInterstitial() {
-        if (CameraApplication.fInterstitialAd != null) {
-            if (!CameraApplication.fInterstitialAd.isAdInvalidated()) {
-                if (CameraApplication.fInterstitialAd.isAdLoaded()) {
-                    CameraApplication.fInterstitialAd.show();
+        if (CameraApplication.interstitialAd != null) {
+            if (!CameraApplication.interstitialAd.isAdInvalidated()) {
+                if (CameraApplication.interstitialAd.isAdLoaded()) {
+                    CameraApplication.interstitialAd.show();
                 }
             }
         }
     }
 
-    public static void inflateAd(Context mContext, NativeAd nativeAd, NativeAdLayout nativeAdLayou) {
+    public static void inflateAd(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
         nativeAd.unregisterView();
-        View adlayout = com.facebook.ads.NativeAdView.render(mContext, nativeAd);
-        nativeAdLayou.addView(adlayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 800));
+        View adView = com.facebook.ads.NativeAdView.render(context, nativeAd);
+        nativeAdLayout.addView(adView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 800));
     }
 
-    public static void showNativeAd(final Context mContext, final NativeAdLayout nativeAdLay) {
-        final NativeAd nativeAd = new NativeAd(mContext, mContext.getResources().getString(R.string.fb_native_ad));
+    public static void showNativeAd(final Context context, final NativeAdLayout nativeAdLayout) {
+        final NativeAd nativeAd = new NativeAd(context, context.getResources().getString(R.string.fb_native_ad));
         nativeAd.setAdListener(new NativeAdListener() {
 
             @Override
-            public void onError(Ad arg0, AdError arg1) {
-                Log.d("errrr", arg1.getErrorMessage());
+            public void onError(Ad ad, AdError adError) {
+                Log.d("errrr", adError.getErrorMessage());
             }
 
 
@@ -86,19 +86,19 @@ public class Utils {
                 if (nativeAd.isAdInvalidated()) {
                     return;
                 }
-                inflateAd(mContext, nativeAd, nativeAdLay);
+                inflateAd(context, nativeAd, nativeAdLayout);
             }
 
             @Override
-            public void onAdClicked(Ad arg0) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void onLoggingImpression(Ad arg0) {
+            public void onLoggingImpression(Ad ad) {
             }
 
             @Override
-            public void onMediaDownloaded(Ad arg0) {
+            public void onMediaDownloaded(Ad ad) {
             }
         });
         nativeAd.loadAd();
@@ -108,22 +108,21 @@ public class Utils {
 
         if (CameraApplication.otherAppsList.size() > 0) {
             Collections.shuffle(CameraApplication.otherAppsList);
-            final Context mContext = context;
             OtherApp otherApp = CameraApplication.otherAppsList.get(0);
-            final Dialog dialog = new Dialog(mContext);
+            final Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setContentView(R.layout.other_apps_interstitiel_dialog);
             dialog.setCancelable(false);
-            ImageView ivApp = (ImageView) dialog.findViewById(R.id.ivLogo);
-            ImageView ivClose = (ImageView) dialog.findViewById(R.id.imageView_close);
+            ImageView ivApp = dialog.findViewById(R.id.ivLogo);
+            ImageView ivClose = dialog.findViewById(R.id.imageView_close);
             Picasso.get()
                     .load(otherApp.getBannerImage())
                     .into(ivApp);
             ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((Activity) mContext).finish();
+                    ((Activity) context).finish();
                 }
             });
             dialog.setCancelable(true);
@@ -131,7 +130,7 @@ public class Utils {
         }
     }
 
-    public static void showAdmobBannerAd(Context mContext, LinearLayout ll) {
+    public static void showAdmobBannerAd(Context context, LinearLayout ll) {
     }
 
     public static void showAdmobInterstitial(Context context) {
