@@ -23,7 +23,6 @@ public class LevelsFilter extends BasicFilter {
     }
 
     public LevelsFilter(float levels){
-        super();
         this.levels = levels;
     }
 

@@ -6,11 +6,9 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.facebook.ads.NativeAdLayout;
 import com.valsatia.video.utils.CameraSizes;
 import com.valsatia.video.utils.Utils;
 
@@ -38,8 +36,8 @@ public class MainActivity extends Activity implements ProStateListener, View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Utils.showFacebookBannerAd(this, (LinearLayout) findViewById(R.id.banner));
-        Utils.showNativeAd(this, (NativeAdLayout) findViewById(R.id.native_ad));
+        Utils.showFacebookBannerAd(this, findViewById(R.id.banner));
+        Utils.showNativeAd(this, findViewById(R.id.native_ad));
         for (int id : GROUP_BUTTONS) {
             findViewById(id).setOnClickListener(this);
         }

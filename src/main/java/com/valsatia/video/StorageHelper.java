@@ -30,16 +30,16 @@ public class StorageHelper {
     }
 
      public static void ensurePhotoDir() {
-        File icicleDir = null;
-        if (Build.VERSION.SDK_INT < 8) {
-            icicleDir = Environment.getExternalStorageDirectory();
+        File baseDir;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
+            baseDir = Environment.getExternalStorageDirectory();
         } else {
-            icicleDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            baseDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         }
-        if (icicleDir == null) {
-            icicleDir = Environment.getExternalStorageDirectory();
+        if (baseDir == null) {
+            baseDir = Environment.getExternalStorageDirectory();
         }
-        photoDir = new File(icicleDir, "Cartoon_Photo");
+        photoDir = new File(baseDir, "Cartoon_Photo");
         try {
             if (!photoDir.exists()) {
                 photoDir.mkdirs();
@@ -58,12 +58,10 @@ public class StorageHelper {
             ensurePhotoDir();
         }
 
-        String ret = new File(photoDir,
-                new StringBuilder().insert(0, "cartoon").append(System.currentTimeMillis()).append(ObfStrings.decodeXor("")).toString()
+        return new File(photoDir,
+                "cartoon" + System.currentTimeMillis() + ObfStrings.decodeXor("")
         )
                 .getAbsolutePath();
-
-        return ret;
     }
 
     public static String newPhotoFilePath() {
@@ -72,12 +70,11 @@ public class StorageHelper {
             ensurePhotoDir();
         }
 
-        String ret = new File(
+        return new File(
                 photoDir,
-                new StringBuilder().insert(0, "cartoon").append(System.currentTimeMillis()).append(ObfStrings.decodeXor("")).toString()
+                "cartoon" + System.currentTimeMillis() + ObfStrings.decodeXor("")
         )
                 .getAbsolutePath();
-        return ret;
 
     }
 

@@ -12,8 +12,6 @@ public class BitmapCache {
 
     public BitmapCache() {
         if (bitmaps == null) {
-            final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
-            final int cacheSize = maxMemory / 8;
             bitmaps = new HashMap<>();
         }
     }
